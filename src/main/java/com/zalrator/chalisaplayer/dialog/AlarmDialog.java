@@ -222,6 +222,9 @@ public class AlarmDialog extends Dialog {
             Intent intent = new Intent(context, AlarmBroadcastReceiver.class);
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             Preference.setAlarmRepeat(context, false);
+            // The stored time carries no date: put it on today before comparing with now.
+            Calendar today = Calendar.getInstance();
+            reminderTime.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
             long alarmTime = reminderTime.getTimeInMillis();
             if (reminderTime.getTimeInMillis() < System.currentTimeMillis()) {
                 alarmTime = alarmTime + AlarmManager.INTERVAL_DAY;

@@ -52,8 +52,12 @@ public class RepeatCountDialog extends Dialog {
     @OnClick({R.id.elevenTimesTv, R.id.twentyOneTimesTv, R.id.twentyEightTimesTv,
             R.id.fiftyOneTimesTv, R.id.hundredEightTimesTv, R.id.repeatInfinityTv})
     public void setRepeatCount(View view) {
-        int prevCount = Preference.getRepeatCount(getContext());
         int count = Integer.parseInt(view.getTag() + "");
+        setRepeatCount(count);
+    }
+
+    public void setRepeatCount(int count) {
+        int prevCount = Preference.getRepeatCount(getContext());
         Preference.setRepeatCount(getContext(), count);
 
 

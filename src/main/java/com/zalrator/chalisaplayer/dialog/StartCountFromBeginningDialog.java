@@ -39,7 +39,7 @@ public class StartCountFromBeginningDialog extends Dialog {
     @OnClick(R.id.yesButton)
     public void yesButtonClicked() {
         if (rememberMeCb.isChecked()) {
-            Preference.setShowRememberMeDialog(getContext(), true);
+            Preference.setShowRememberMeDialog(getContext(), false);
             Preference.setCountFromBeginning(getContext(), true);
 
         }
@@ -52,7 +52,7 @@ public class StartCountFromBeginningDialog extends Dialog {
     @OnClick(R.id.noButton)
     public void noButtonClicked() {
         if (rememberMeCb.isChecked()) {
-            Preference.setShowRememberMeDialog(getContext(), true);
+            Preference.setShowRememberMeDialog(getContext(), false);
             Preference.setCountFromBeginning(getContext(), false);
 
         }

@@ -34,6 +34,10 @@ public class TimerDialog extends Dialog {
     public void setTimer(View view) {
 
         int minutes = Integer.parseInt("" + view.getTag());
+        setTimer(minutes);
+    }
+
+    public void setTimer(int minutes) {
         Preference.setTimerMinutes(getContext(), minutes);
 
         Intent intent = new Intent("com.zalrator.chalisaplayer.audioplayer.count_refresh");
