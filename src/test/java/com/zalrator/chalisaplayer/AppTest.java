@@ -26,6 +26,7 @@ public abstract class AppTest {
   /** Every track lasts this long under Robolectric's MediaPlayer. */
   static final int TRACK_MS = 1000;
   Application app;
+  HomeActivity player;
 
   @Before public void giveMediaInfo() {
     app = RuntimeEnvironment.getApplication();
@@ -36,9 +37,12 @@ public abstract class AppTest {
     return Robolectric.buildActivity(HomeActivity.class).setup().get();
   }
 
+  /** Opens a screen as the launcher screen's menu does, with the player running behind it. */
   <T extends Activity> T open(Class<T> screen) {
-    home();
-    return Robolectric.buildActivity(screen).setup().get();
+    player = home();
+    T opened = Robolectric.buildActivity(screen).setup().get();
+    idle();
+    return opened;
   }
 
   void broadcast(Intent intent) {
@@ -60,6 +64,12 @@ public abstract class AppTest {
     Dialog dialog = ShadowDialog.getLatestDialog();
     click(dialog.findViewById(id));
     return dialog;
+  }
+
+  /** Picks an item of the screen's options menu; a dialog that it opens is laid out before it is tapped. */
+  void menu(Activity screen, int id) {
+    shadowOf(screen).clickMenuItem(id);
+    idle();
   }
 
   void click(View view) {

@@ -121,13 +121,8 @@ public class AshtottaramActivity extends AppCompatActivity {
             }
         };
 
-        // Registered before the request below is sent, so the player's reply is not missed.
+        // Registered before onCreateOptionsMenu sends the request, so the player's reply is not missed.
         registerReceiver(receiver, new IntentFilter("com.zalrator.chalisaplayer.audioplayer.send_is_playing"));
-
-        // Asks the player for its current state; the answer comes back as a send_is_playing
-        // broadcast handled by the receiver above.
-        Intent i = new Intent("com.zalrator.chalisaplayer.audioplayer.get_is_playing");
-        sendBroadcast(i);
     }
 
     /**
@@ -169,6 +164,11 @@ public class AshtottaramActivity extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.menu_ashtottaram, menu);
         // Kept so its icon can be changed when the playing state changes.
         playMenuItem = menu.findItem(R.id.action_play);
+
+        // Asks the player for its current state; the answer comes back as a send_is_playing
+        // broadcast handled by the receiver, which needs playMenuItem, so it is asked only now.
+        Intent i = new Intent("com.zalrator.chalisaplayer.audioplayer.get_is_playing");
+        sendBroadcast(i);
         return super.onCreateOptionsMenu(menu);
     }
 
