@@ -143,7 +143,6 @@ public class HomeActivity extends AppCompatActivity {
     Intent intent = new Intent(ACTION + "song_changed");
     intent.putExtra(Constants.INDEX_KEY, position);
     sendBroadcast(intent);
-    sendStatus();
   }
 
   @OnClick(R.id.playButton) public void togglePlay() {
