@@ -187,12 +187,16 @@ public class SettingsActivity extends AppCompatActivity {
       } else {
         setRingtone();
       }
+    } else {
+      setRingtone();
     }
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    setRingtone();
+    if (requestCode == 200 && Settings.System.canWrite(getApplicationContext())) {
+      setRingtone();
+    }
   }
 
   public void setRingtone() {
@@ -213,21 +217,21 @@ public class SettingsActivity extends AppCompatActivity {
     Uri mUri = Uri.parse("android.resource://" + getPackageName() + "/" + resId);
 
     ContentResolver mCr = getContentResolver();
-    AssetFileDescriptor soundFile;
-    try {
-      soundFile = mCr.openAssetFileDescriptor(mUri, "r");
+    try (AssetFileDescriptor soundFile = mCr.openAssetFileDescriptor(mUri, "r");
+         FileInputStream fis = soundFile.createInputStream();
+         FileOutputStream fos = new FileOutputStream(f)) {
 
       byte[] readData = new byte[1024];
-      FileInputStream fis = soundFile.createInputStream();
-      FileOutputStream fos = new FileOutputStream(f);
       int i = fis.read(readData);
       while (i != -1) {
         fos.write(readData, 0, i);
         i = fis.read(readData);
       }
-      fos.close();
     } catch (Exception e) {
       e.printStackTrace();
+      // Without a whole copy there is nothing to register as the ringtone.
+      Toast.makeText(getApplicationContext(), "Ringtone not changed", Toast.LENGTH_SHORT).show();
+      return;
     }
 
     ContentValues values = new ContentValues();
@@ -251,10 +255,10 @@ public class SettingsActivity extends AppCompatActivity {
     try {
       RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE, newUri);
       Settings.System.putString(mCr, Settings.System.RINGTONE, newUri.toString());
+      Toast.makeText(getApplicationContext(), "Ringtone Changed", Toast.LENGTH_SHORT).show();
     } catch (Exception e) {
       e.printStackTrace();
     }
-    Toast.makeText(getApplicationContext(), "Ringtone Changed", Toast.LENGTH_SHORT).show();
   }
 
   @OnClick(R.id.setAlarmLayout) public void alarmClicked() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +18,8 @@ import com.zalrator.chalisaplayer.singleton.AudioSingleton;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AshtottaramActivityTest extends AppTest {
@@ -94,6 +97,15 @@ public class AshtottaramActivityTest extends AppTest {
 
     click(home.findViewById(R.id.playButton));
     assertEquals("the icon follows the player", R.drawable.ic_play_arrow_white_24dp, playIcon());
+  }
+
+  @Test public void statusBeforeTheMenuExistsIsAskedForAgain() {
+    menu(names, R.id.action_play);
+    ActivityController<AshtottaramActivity> again = Robolectric.buildActivity(AshtottaramActivity.class).create();
+    broadcast(new Intent(ACTION + "send_is_playing").putExtra("status", true).putExtra("song_id", R.raw.janmangal_namavali));
+    names = again.start().resume().visible().get();
+    idle();
+    assertEquals(R.drawable.ic_pause_white_24dp, playIcon());
   }
 
   int playIcon() {

@@ -80,16 +80,19 @@ public class SettingsActivityTest extends AppTest {
   }
 
   @Test public void rememberedChoiceEndsTheAsking() {
-    click(settings.findViewById(R.id.repeatCountLayout));
-    tap(R.id.elevenTimesTv);
-    ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.rememberMeCb)).setChecked(true);
-    tap(R.id.yesButton);
-    shadowOf(app).clearBroadcastIntents();
+    for (int answer : new int[] {R.id.noButton, R.id.yesButton}) {
+      Preference.setShowRememberMeDialog(app, true);
+      click(settings.findViewById(R.id.repeatCountLayout));
+      tap(R.id.elevenTimesTv);
+      ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.rememberMeCb)).setChecked(true);
+      tap(answer);
+      shadowOf(app).clearBroadcastIntents();
 
-    click(settings.findViewById(R.id.repeatCountLayout));
-    Dialog repeatDialog = tap(R.id.fiftyOneTimesTv);
-    assertEquals(repeatDialog, ShadowDialog.getLatestDialog());
-    assertNotNull("the remembered yes applies", lastBroadcast("play_repeat"));
+      click(settings.findViewById(R.id.repeatCountLayout));
+      Dialog repeatDialog = tap(R.id.fiftyOneTimesTv);
+      assertEquals(repeatDialog, ShadowDialog.getLatestDialog());
+      assertEquals("the remembered answer applies", answer == R.id.yesButton, lastBroadcast("play_repeat") != null);
+    }
   }
 
   @Test public void repeatCountByManualEntry() {
@@ -236,6 +239,19 @@ public class SettingsActivityTest extends AppTest {
     String ringtone = Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE);
     assertTrue(ringtone, ringtone.startsWith(inserted.toString() + "/"));
     assertEquals("Ringtone Changed", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test public void ringtoneIsNotSetWhenTheCopyFails() throws Exception {
+    // A file stands where the ringtone folder goes, so the copy cannot be written.
+    assertTrue(new File(Environment.getExternalStorageDirectory(), "Ringtone").createNewFile());
+    ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null);
+
+    click(settings.findViewById(R.id.setAsRingtoneLayout));
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+    assertTrue(shadowOf(app.getContentResolver()).getInsertStatements().isEmpty());
+    assertNull(Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE));
+    assertEquals("Ringtone not changed", ShadowToast.getTextOfLatestToast());
   }
 
   static View row(RecyclerView list, int position) {

@@ -110,6 +110,8 @@ public class AshtottaramActivity extends AppCompatActivity {
             public void onReceive(Context context, Intent intent) {
                 isPlaying = intent.getBooleanExtra("status", false);
                 songId = intent.getIntExtra("song_id", 0);
+                // A status that comes before the menu exists is asked for again once the menu is made.
+                if (playMenuItem == null) return;
 
                 // Only this screen's track shows pause; for example, status true with a song_id of
                 // another track still gives the play icon.

@@ -174,7 +174,10 @@ public class AlarmDialog extends Dialog {
         AlarmManager[] alarmManagers = new AlarmManager[8];
         ArrayList<PendingIntent> intentArray = new ArrayList<>();
 
-        if (repeatCb.isChecked()) {
+        // Repeat with no weekday chosen sets a one-time alarm, so what is stored is what rings.
+        boolean anyDay = false;
+        for (boolean day : dayStatus) anyDay |= day;
+        if (repeatCb.isChecked() && anyDay) {
             int[] calDays = new int[]{
                     Calendar.SUNDAY,
                     Calendar.MONDAY,

@@ -33,6 +33,7 @@ public class Util {
                 String album = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM);
                 String title = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
                 String artist = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
+                retriever.release();
 
                 if (count == 0) {
                     title = "Krishna Aarti";
@@ -72,6 +73,7 @@ public class Util {
                 String album = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM);
                 String title = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
                 String artist = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
+                retriever.release();
 
                 Audio audio = new Audio(Constants.BACKGROUND_TRACK[count], title, album, artist, null);
                 audioList.add(audio);
@@ -97,6 +99,7 @@ public class Util {
                 String album = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM);
                 String title = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
                 String artist = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
+                retriever.release();
 
                 Audio audio = new Audio(Constants.BACKGROUND_TRACK[count], title, album, artist, null);
                 audioList.add(audio);
@@ -135,7 +138,7 @@ public class Util {
         BufferedReader reader = new BufferedReader(csvReader);
         String data;
 
-        try {
+        try (reader) {
             while ((data = reader.readLine()) != null) {
                 String[] entries = data.split(",");
                 Mantra mantra = new Mantra(Integer.parseInt(entries[0]), entries[1], false);
