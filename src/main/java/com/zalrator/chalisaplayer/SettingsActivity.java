@@ -35,6 +35,7 @@ import com.zalrator.chalisaplayer.dialog.BackgroundTrackDialog;
 import com.zalrator.chalisaplayer.dialog.RepeatCountDialog;
 import com.zalrator.chalisaplayer.dialog.TimerDialog;
 import com.zalrator.chalisaplayer.dialog.TracksDialog;
+import com.zalrator.chalisaplayer.helper.Constants;
 import com.zalrator.chalisaplayer.helper.Preference;
 import com.zalrator.chalisaplayer.helper.Util;
 import com.zalrator.chalisaplayer.model.Audio;
@@ -122,8 +123,7 @@ public class SettingsActivity extends AppCompatActivity {
 
   public void refreshView() {
     String repeatCount;
-    // 1000000 stands for endless repetition
-    if (Preference.getRepeatCount(getApplicationContext()) == 1000000) {
+    if (Preference.getRepeatCount(getApplicationContext()) == Constants.INFINITY) {
       repeatCount = getString(R.string.repeat_infinity);
     } else {
       repeatCount = Preference.getRepeatCount(getApplicationContext()) + " times";

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.zalrator.chalisaplayer.R;
 import com.zalrator.chalisaplayer.SettingsActivity;
+import com.zalrator.chalisaplayer.helper.Constants;
 import com.zalrator.chalisaplayer.helper.Preference;
 
 /**
@@ -61,7 +62,7 @@ public class RepeatCountDialog extends Dialog {
         Preference.setRepeatCount(getContext(), count);
 
 
-        if (prevCount == 1000000) {
+        if (prevCount == Constants.INFINITY) {
             // notify the player when the previous count was the infinite one
             Intent broadcastIntent = new Intent("com.zalrator.chalisaplayer.audioplayer.play_repeat");
             getContext().sendBroadcast(broadcastIntent);
