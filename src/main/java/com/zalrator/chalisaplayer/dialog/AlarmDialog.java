@@ -55,7 +55,6 @@ public class AlarmDialog extends Dialog {
         setContentView(R.layout.dialog_alarm);
         ButterKnife.bind(this);
         reminderTime = Preference.getAlarmTime(context);
-        int hourOfDay = reminderTime.get(Calendar.HOUR_OF_DAY);
         timeTv.setText(format.format(reminderTime.getTime()));
         if(Preference.isAlarmActive(context)){
             alarmSwitch.setChecked(true);
@@ -194,27 +193,17 @@ public class AlarmDialog extends Dialog {
                 Intent intent = new Intent(context, AlarmBroadcastReceiver.class);
 
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                long millis = reminderTime.getTimeInMillis();
-                Date date = new Date(millis);
                 reminderTime.set(Calendar.DAY_OF_WEEK, calDays[i - 1]);
-                millis = reminderTime.getTimeInMillis();
-                date = new Date(millis);
                 while (reminderTime.getTimeInMillis() < System.currentTimeMillis()) {
                     reminderTime.add(Calendar.DAY_OF_YEAR, 7);
                 }
                 while (reminderTime.getTimeInMillis() > System.currentTimeMillis() + AlarmManager.INTERVAL_DAY*7) {
                     reminderTime.add(Calendar.DAY_OF_YEAR, -7);
                 }
-                millis = reminderTime.getTimeInMillis();
-                date = new Date(millis);
                 reminderTime.set(Calendar.SECOND,0);
-                millis = reminderTime.getTimeInMillis();
-                date = new Date(millis);
 
-                millis = reminderTime.getTimeInMillis();
                 alarmManagers[i].setRepeating(AlarmManager.RTC_WAKEUP, reminderTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY*7, pendingIntent);
-                millis = reminderTime.getTimeInMillis();
-                date = new Date(millis);
+                Date date = new Date(reminderTime.getTimeInMillis());
                 Log.d("Alarm Time:",date.toString());
                 SimpleDateFormat format = new SimpleDateFormat("dd /MMM, yyyy hh:mm:ss a", Locale.US);
                 Log.d("Alarm Time:",format.format(date));
