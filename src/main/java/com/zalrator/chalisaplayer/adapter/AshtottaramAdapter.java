@@ -85,10 +85,10 @@ public class AshtottaramAdapter extends RecyclerView.Adapter<AshtottaramAdapter.
 
         ViewHolder(View itemView) {
             super(itemView);
-            mantraTv = (TextView) itemView.findViewById(R.id.mantraTv);
-            indexTv = (TextView) itemView.findViewById(R.id.indexTv);
-            tickImageView = (ImageView) itemView.findViewById(R.id.tickImageView);
-            container = (LinearLayout) itemView.findViewById(R.id.container);
+            mantraTv = itemView.findViewById(R.id.mantraTv);
+            indexTv = itemView.findViewById(R.id.indexTv);
+            tickImageView = itemView.findViewById(R.id.tickImageView);
+            container = itemView.findViewById(R.id.container);
 
             itemView.setOnClickListener(this);
         }

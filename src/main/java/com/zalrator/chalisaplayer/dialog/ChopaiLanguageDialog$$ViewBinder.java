@@ -11,48 +11,48 @@ import com.zalrator.chalisaplayer.R;
 public class ChopaiLanguageDialog$$ViewBinder<T extends ChopaiLanguageDialog> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.hindi, "method 'selectLanguage'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, R.id.hindi, "method 'selectLanguage'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
           View p0
       ) {
         target.selectLanguage(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.gujarati, "method 'selectLanguage'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, R.id.gujarati, "method 'selectLanguage'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
           View p0
       ) {
         target.selectLanguage(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.malayalam, "method 'selectLanguage'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, R.id.malayalam, "method 'selectLanguage'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
           View p0
       ) {
         target.selectLanguage(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.bangla, "method 'selectLanguage'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, R.id.bangla, "method 'selectLanguage'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
           View p0
       ) {
         target.selectLanguage(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.telugu, "method 'selectLanguage'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, R.id.telugu, "method 'selectLanguage'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
           View p0
       ) {
         target.selectLanguage(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.english, "method 'selectLanguage'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, R.id.english, "method 'selectLanguage'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
           View p0
       ) {

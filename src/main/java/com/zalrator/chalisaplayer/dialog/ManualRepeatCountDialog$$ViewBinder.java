@@ -1,7 +1,6 @@
 package com.zalrator.chalisaplayer.dialog;
 
 import android.view.View;
-import android.widget.EditText;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -11,10 +10,10 @@ import com.zalrator.chalisaplayer.R;
 public class ManualRepeatCountDialog$$ViewBinder<T extends ManualRepeatCountDialog> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.numberEt, "field 'numberEt'");
-    target.numberEt = (EditText) finder.castView((View) view, R.id.numberEt, "field 'numberEt'");
-    view = (View) finder.findRequiredView(source, R.id.okButton, "method 'okButtonClicked'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, R.id.numberEt, "field 'numberEt'");
+    target.numberEt = finder.castView(view, R.id.numberEt, "field 'numberEt'");
+    view = finder.findRequiredView(source, R.id.okButton, "method 'okButtonClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
           View p0
       ) {
