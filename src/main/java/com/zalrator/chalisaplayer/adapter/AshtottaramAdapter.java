@@ -27,8 +27,8 @@ public class AshtottaramAdapter extends RecyclerView.Adapter<AshtottaramAdapter.
     public AshtottaramAdapter(AshtottaramActivity context) {
         this.context = context;
         int index = Preference.getMantraLanguageIndex(context);
-        int mantraIndex = Constants.MANTRA_CSV[index];
-        list = Util.getMantraList(context,mantraIndex);
+        int mantraCsv = Constants.MANTRA_CSV[index];
+        list = Util.getMantraList(context,mantraCsv);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class AshtottaramAdapter extends RecyclerView.Adapter<AshtottaramAdapter.
         }
     }
 
-    public int getSelectedMantra(){
+    public int getSelectedMantraCount(){
         int selectedCount = 0;
         for(Mantra mantra: list){
             if(mantra.isSelected()) selectedCount++;
@@ -103,7 +103,7 @@ public class AshtottaramAdapter extends RecyclerView.Adapter<AshtottaramAdapter.
             Mantra mantra = list.get(getAdapterPosition());
             mantra.setSelected(!mantra.isSelected());
             notifyItemChanged(getAdapterPosition());
-            context.setView(getSelectedMantra());
+            context.setView(getSelectedMantraCount());
         }
     }
 }

@@ -175,11 +175,11 @@ public class Preference {
         return status;
     }
 
-    public static void setAshtottaramTextSize(Context context, int count) {
+    public static void setAshtottaramTextSize(Context context, int size) {
         SharedPreferences sharedPref = context.getSharedPreferences(
                 Constants.PREFERENCE_KEY, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putInt("ash_text_size", count);
+        editor.putInt("ash_text_size", size);
         editor.apply();
     }
 
@@ -189,11 +189,11 @@ public class Preference {
         return sharedPref.getInt("ash_text_size", 17);
     }
 
-    public static void setLyricsTextSize(Context context, int count) {
+    public static void setLyricsTextSize(Context context, int size) {
         SharedPreferences sharedPref = context.getSharedPreferences(
                 Constants.PREFERENCE_KEY, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putInt("lyrics_text_size", count);
+        editor.putInt("lyrics_text_size", size);
         editor.apply();
     }
 
@@ -217,11 +217,11 @@ public class Preference {
         return sharedPref.getInt("chopai_language_index", 0);
     }
 
-    public static void setMantraLanguageIndex(Context context, int count) {
+    public static void setMantraLanguageIndex(Context context, int index) {
         SharedPreferences sharedPref = context.getSharedPreferences(
                 Constants.PREFERENCE_KEY, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putInt("mantra_language_index", count);
+        editor.putInt("mantra_language_index", index);
         editor.apply();
     }
 
